@@ -1,0 +1,42 @@
+package com.telsalix.drawwithme;
+
+/**
+ * Interface fields are implicitly public static final. Classes in this package read them as shared
+ * constants.
+ */
+interface Info
+{
+	// Preferences Names
+	String COLOR_PREFERENCE_KEY = new String("COLOR_PREFERENCE_KEY");
+	String BRUSH_SIZE_PREFERENCE_KEY = new String("BRUSH_SIZE_PREFERENCE_KEY");
+	String ERASER_SIZE_PREFERENCE_KEY = new String("ERASER_SIZE_PREFERENCE_KEY");
+	String BRUSH_TYPE_PREFERENCE_KEY = new String("BRUSH_TYPE_PREFERENCE_KEY");
+	
+	// Preferences
+	String PREFS_NAME = new String("PREFERENCES");
+	String PREFS_LEVELS_COMPLETED = new String("PREFS_LEVELS_COMPLETED");
+	
+	String PREFS_LEVEL_PERCENT = new String("PREFS_LEVEL_PERCENT");
+	String PREFS_EVENT_PERCENT = new String("PREFS_EVENT_PERCENT");
+	
+	String PREFS_EVENT_BEST_PERCENT = new String("PREFS_EVENT_BEST_PERCENT");
+	
+	// Gallery
+	String GALLERY_PATH = new String("/com.telsalix.drawwithme/events/");
+	
+	// Advertisement mode
+	int ADVERTISEMENT_MODE = 0;
+	
+	int ZERO_VALUE = 127;
+	int COMPARER_CELL_SIZE = 8;
+	int PAGE_MAX_CHARS = 90;
+	
+	int CONSIDERED_ZERO_VALUE = 115;
+	
+	float CELL_FLOAT_COEFF = 0.5f;
+	
+	int COUNTER_STEP_TIME = 1000;
+	
+	float CHALLENGE_HAPPY_DIVISOR = 2.0f;
+	float CHALLENGE_ANGRY_DIVISOR = 1.5f;
+}
