@@ -36,6 +36,7 @@ public class Gallery {
 	// saves events in gallery
 	public static boolean Save2Gallery(Bitmap bmp, int event_id) {
 		boolean compress;
+		GetCacheDir(); // creates the events folder when it is not there yet
 		String event_filepath = EventId2FilePath(event_id);
 		try {
 			FileOutputStream out = new FileOutputStream(event_filepath);
