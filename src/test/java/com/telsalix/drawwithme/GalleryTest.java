@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -24,7 +25,7 @@ public class GalleryTest
 	}
 
 	/** Passes the tutorial's first events on a fresh install, the gallery never opened. */
-	private static void passTutorialEvents(int count)
+	private static DrawingActivity passTutorialEvents(int count)
 	{
 		DrawingActivity act = Player.playLevel(0);
 		for (int event = 0; event < count; event++)
@@ -34,6 +35,7 @@ public class GalleryTest
 			Player.tap(act, "Finish");
 			Player.tapThrough(Player.dialog());
 		}
+		return act;
 	}
 
 	@Test
@@ -59,5 +61,13 @@ public class GalleryTest
 		assertEquals(new HashSet<String>(Arrays.asList(app.GetEventBestPercent(0) + "%", app.GetEventBestPercent(1) + "%")), scores);
 		Player.tap(gallery, "Back");
 		assertTrue(gallery.isFinishing());
+	}
+
+	@Test
+	public void withoutSdCardTheLevelGoesOnUnsaved()
+	{
+		DrawingActivity act = passTutorialEvents(1);
+		assertEquals("Could not save image to sd-card", ShadowLog.getLogsForTag("DrawingActivity").get(0).msg);
+		assertEquals(act.getString(R.string.l1e2_start), Player.text(Player.dialog(), R.id.dialog_text));
 	}
 }
