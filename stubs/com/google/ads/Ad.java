@@ -3,5 +3,4 @@ package com.google.ads;
 
 public interface Ad
 {
-    boolean isReady();
 }

@@ -31,7 +31,6 @@ public class AdView extends View implements Ad
     {
     }
 
-    @Override
     public boolean isReady()
     {
         return false;
