@@ -30,12 +30,12 @@ public class TransparentRoundBrush implements IBrush
 			{
 				int dx = xx - x;
 				int dy = yy - y;
-				if(dx * dx + dy * dy <= m_Radius * m_Radius && xx >= 0 && xx < image.GetWidth() && yy >= 0 && yy < image.GetHeight())
+				if(dx * dx + dy * dy <= m_Radius * m_Radius)
 				{
-					CColor pixel = image.GetPixel(xx, yy);
+					CColor pixel = image.GetPixelChecked(xx, yy);
 					pixel.MulBy(1.0f - OPACITY);
 					pixel.SumWith(m_Color);
-					image.SetPixel(xx, yy, pixel);
+					image.SetPixelChecked(xx, yy, pixel);
 				}
 			}
 		}
