@@ -65,6 +65,7 @@ public class AdvComponentView  extends LinearLayout {
 			};
 	        TypedArray ta = context.obtainStyledAttributes(attrs, if_pref_att);
 	        adMobUnitID = ta.getString(0);
+	        ta.recycle();
 		}
         if (adMobUnitID == null) {
         	Log.e("AdvComponentView", "AdMob unit id not found");

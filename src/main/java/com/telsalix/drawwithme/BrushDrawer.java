@@ -97,7 +97,8 @@ public class BrushDrawer implements IDrawer {
 			}
 		}
 		else {
-			float k = ((float) to.x - from.x) / ((float) to.y - from.y);
+			// A tap has no length and no slope: k stays 0 so the stamp lands on the tap.
+			float k = (diff_y == 0) ? 0 : ((float) to.x - from.x) / ((float) to.y - from.y);
 			for (int y = start_y; y <= end_y; y++) {
 				if (m_PointsCount < m_Points.length) {
 					int x = (int)(from.x + (y - from.y) * k);

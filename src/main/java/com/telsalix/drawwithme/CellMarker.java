@@ -34,12 +34,13 @@ public class CellMarker {
 		SetCell(y/m_CellSize, x/m_CellSize);
 		
 		radius += 1;
-		// The loop steps by half a cell so that no cell inside the square is skipped.
-		for(int yy = y - radius; yy <= y + radius; yy+= m_CellSize/2)
+		// The loop steps by half a cell, and its last step is held at the far edge, so that no
+		// cell inside the square is skipped.
+		for(int yy = y - radius; yy < y + radius + m_CellSize/2; yy+= m_CellSize/2)
 		{
-			for(int xx = x - radius; xx <= x + radius; xx+= m_CellSize/2)
+			for(int xx = x - radius; xx < x + radius + m_CellSize/2; xx+= m_CellSize/2)
 			{
-				SetCell(yy/m_CellSize, xx/m_CellSize);
+				SetCell(Math.min(yy, y + radius)/m_CellSize, Math.min(xx, x + radius)/m_CellSize);
 			}
 		}
 	}

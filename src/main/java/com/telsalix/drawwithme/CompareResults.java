@@ -33,6 +33,6 @@ class CompareResults
 			cells_count++;
 		}
 		
-		m_TotalResult /= cells_count;
+		if(cells_count > 0) m_TotalResult /= cells_count; // no counted cells scores 0
 	}
 }

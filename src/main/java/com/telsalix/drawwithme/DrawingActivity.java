@@ -49,6 +49,8 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
     // Variables for changing level status
     private int                  m_LevelPercent;
     private int                  m_EventsPassed;
+    // True while a timed event's countdown runs, so a resume can carry it on.
+    private boolean              m_Counting;
     
     
     /**
@@ -333,8 +335,11 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
 	@Override
     public void onResume()
     {
-		// Every resume restarts the level's event sequence from the first event.
-		m_CurEventIndex = 0;
+		// A countdown that onPause stopped goes on, without counting the time away.
+		if (m_Counting)
+		{
+			m_Handler.postDelayed(m_Counter, Info.COUNTER_STEP_TIME);
+		}
 		super.onResume();
     }
 	
@@ -342,7 +347,8 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
 	public void onPause()
 	{
         super.onPause();
-        // Stops the pending timer tick so the countdown does not run or time out while paused.
+        // Stops the pending timer tick so the countdown does not run or time out while paused;
+        // onResume posts it again.
         m_Handler.removeCallbacks(m_Counter);
 		m_App.StopSoundTheme();
 	}          
@@ -380,6 +386,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         {
             m_Counter.ResetCounter(game_time);
             m_Handler.postDelayed(m_Counter, 1000);
+            m_Counting = true;
         }
         
         m_App.PlayDrawTheme();
@@ -457,6 +464,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
     {
         m_EtalonImage.setImageResource(0);
         m_Handler.removeCallbacks(m_Counter);
+        m_Counting = false;
         
         int text_id = 0;
         int value = m_App.GetEventPercent(m_CurEvent.GetEventId());

@@ -112,19 +112,19 @@ public class DrawingView extends View implements IHandler {
 	}
 	
 	/**
-	 * Counts whole cells across the rect's width. For example, width 485 with cell size 8 gives
+	 * Counts whole cells down the rect's height. For example, height 485 with cell size 8 gives
 	 * 60.
 	 */
 	public static int GetRowsCount(int cell_size, Rect rect) {
-		int rows = (int)Math.floor(((double)rect.right - (double)rect.left) / (double)cell_size);
+		int rows = (int)Math.floor(((double)rect.bottom - (double)rect.top) / (double)cell_size);
 		return rows;
 	}
 	
 	/**
-	 * Counts whole cells down the rect's height, rounded down the same way.
+	 * Counts whole cells across the rect's width, rounded down the same way.
 	 */
 	public static int GetColumnsCount(int cell_size, Rect rect) {
-		int columns = (int)Math.floor(((double)rect.bottom - (double)rect.top) / (double)cell_size);
+		int columns = (int)Math.floor(((double)rect.right - (double)rect.left) / (double)cell_size);
 		return columns;
 	}
 	

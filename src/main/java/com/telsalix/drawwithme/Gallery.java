@@ -16,7 +16,7 @@ public class Gallery {
 		File f = GetCacheDir();
 		if(!f.getAbsolutePath().equals(".")) { // we have acquired non-cache external storage
 			String[] filenames = f.list();
-			for(int i=0;i<filenames.length;++i) {
+			for(int i=0;filenames != null && i<filenames.length;++i) { // null when the folder can't be listed
 				int event_id = FileName2EventId(filenames[i]);
 				if(event_id != -1) {
 					stored_events.add(new Integer(event_id));

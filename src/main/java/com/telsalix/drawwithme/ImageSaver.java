@@ -83,6 +83,7 @@ public class ImageSaver
 		catch (FileNotFoundException e) 
 		{
 			e.printStackTrace();
+			return;
 		}
 		
 		bmp.compress(Bitmap.CompressFormat.JPEG, 85, fOut);

@@ -16,12 +16,12 @@ public class RoundBrush implements IBrush
 	    int height = image.GetHeight();
 	    byte[] pBuf = image.GetBuffer();
 	
-	    // Paints every pixel in the square of side 2 * radius + 1 (radius 2 gives 5 by 5); offsets
-	    // keep advancing past clipped rows and columns.
+	    // Paints the pixels of the square of side 2 * radius + 1 that lie within the radius of the
+	    // centre, a disc; offsets keep advancing past clipped rows and columns.
 	    for(int yy = y - m_Radius, y_offset = (y - m_Radius) * width * 3; yy <= y + m_Radius; ++yy, y_offset += width * 3) {
 	    	if(yy >= 0 && yy < height) {
 		    	for(int xx = x - m_Radius, offset = y_offset + (x - m_Radius) * 3; xx <= x + m_Radius; ++xx, offset += 3) {
-		    		if(xx >= 0 && xx < width) {
+		    		if(xx >= 0 && xx < width && (xx - x) * (xx - x) + (yy - y) * (yy - y) <= m_Radius * m_Radius) {
 			    		pBuf[offset + 0] = m_Color.r;
 			    		pBuf[offset + 1] = m_Color.g;
 			    		pBuf[offset + 2] = m_Color.b;

@@ -31,6 +31,9 @@ public class ChallengeTest
 		assertEquals("40", timer.getText().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("39", timer.getText().toString());
+		// The countdown waits while the player is away and goes on on return.
+		Player.leaveAndReturn(act);
+		assertEquals("39", timer.getText().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
 		Dialog dialog = Player.dialog();
 		assertTrue(dialog.isShowing());

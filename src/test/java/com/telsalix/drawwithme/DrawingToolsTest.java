@@ -64,5 +64,11 @@ public class DrawingToolsTest
 		assertEquals(127, image.GetPixel(70, 50).r);
 		shadowOf(act).clickMenuItem(R.id.menu_clear);
 		assertEquals(127, image.GetPixel(70, 100).g);
+
+		// A board laid out wider than high keeps its width across.
+		board.layout(0, 0, 200, 120);
+		board.InitializeBoard(true);
+		assertEquals(200, board.GetImage().GetWidth());
+		assertEquals(120, board.GetImage().GetHeight());
 	}
 }

@@ -1,6 +1,7 @@
 package com.telsalix.drawwithme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -39,7 +42,7 @@ public class GalleryTest
 	}
 
 	@Test
-	public void savedDrawingsArePagedWithTheirBestScores()
+	public void savedDrawingsArePagedWithTheirBestScores() throws IOException
 	{
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		passTutorialEvents(2);
@@ -61,6 +64,14 @@ public class GalleryTest
 		assertEquals(new HashSet<String>(Arrays.asList(app.GetEventBestPercent(0) + "%", app.GetEventBestPercent(1) + "%")), scores);
 		Player.tap(gallery, "Back");
 		assertTrue(gallery.isFinishing());
+
+		// A folder that can't be listed opens an empty gallery.
+		File events = new File(Environment.getExternalStorageDirectory(), Info.GALLERY_PATH);
+		for (File drawing : events.listFiles())
+			drawing.delete();
+		assertTrue(events.delete() && events.createNewFile());
+		Player.tap(main, "Gallery");
+		assertEquals("", text(Player.follow(main, GalleryActivity.class), R.id.gallery_event_index));
 	}
 
 	@Test
@@ -69,5 +80,8 @@ public class GalleryTest
 		DrawingActivity act = passTutorialEvents(1);
 		assertEquals("Could not save image to sd-card", ShadowLog.getLogsForTag("DrawingActivity").get(0).msg);
 		assertEquals(act.getString(R.string.l1e2_start), Player.text(Player.dialog(), R.id.dialog_text));
+		// A picture whose folder is missing is not written, and the game goes on.
+		ImageSaver.SaveRawImage(Player.board(act).GetImage(), "missing/drawing.jpg");
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "missing/drawing.jpg").exists());
 	}
 }

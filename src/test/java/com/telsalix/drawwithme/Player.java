@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Plays the game the way a player does: taps what the screens show and follows what they start.
@@ -65,6 +68,14 @@ class Player
 			tap(select, "Next");
 		select.findViewById(R.id.level_image).performClick();
 		return follow(select, DrawingActivity.class);
+	}
+
+	/** Leaves the app and comes back: the screen is paused, then resumed. */
+	static void leaveAndReturn(Activity act)
+	{
+		new Instrumentation().callActivityOnPause(act);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		new Instrumentation().callActivityOnResume(act);
 	}
 
 	static Dialog dialog()

@@ -121,6 +121,16 @@ public class RulesTest
 		assertEquals(new CColor(127, 127, 127), image.GetPixel(1, 1));
 		assertEquals(new CColor(63, 113, 126), image.GetPixel(2, 1));
 
+		// A tap stamps a disc where it lands and marks that cell.
+		RawImage tapped = new RawImage(40, 40);
+		tapped.Clear();
+		BrushDrawer drawer = new BrushDrawer(new RoundBrush(2, new CColor(0, 0, 0)), tapped, new CellMarker(5, 5, 8));
+		Point tap = new Point(20, 12);
+		assertEquals(Arrays.asList(new CellIndex(1, 2, 8)), drawer.GetChangedCells(tap, tap));
+		drawer.Draw(tap, tap);
+		assertEquals(0, tapped.GetPixel(22, 12).r);
+		assertEquals(127, tapped.GetPixel(22, 14).r);
+
 		CellMarker marker = new CellMarker(10, 10, 8);
 		marker.MarkCell(47, 47, 1);
 		assertEquals(Arrays.asList(new CellIndex(5, 5, 8), new CellIndex(5, 6, 8), new CellIndex(6, 5, 8), new CellIndex(6, 6, 8)),

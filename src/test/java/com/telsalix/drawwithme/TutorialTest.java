@@ -61,6 +61,9 @@ public class TutorialTest
 				Player.tapThrough(dialog);
 			}
 			assertEquals(ETALONS[event], Player.shownResource(etalon));
+			// Leaving the app and coming back goes on with the same event.
+			if (event == 2)
+				Player.leaveAndReturn(act);
 			Player.fillSquare(board);
 			Player.tap(act, "Finish");
 
