@@ -56,11 +56,11 @@ public class MainActivity extends Activity
 		
 		// Theme may have been changed in Settings, so apply it on every resume
 		SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(this);
-		String toServer = sPref.getString("theme", "");
+		String theme = sPref.getString("theme", "");
 
 		// Only the exact value "0" selects theme 0. Any other value, including the empty default
 		// when the key is unset, selects theme 1.
-		if(toServer.equals("0"))
+		if(theme.equals("0"))
 		{
 			ThemePicker.SetTheme(0);
 		}
