@@ -135,7 +135,7 @@ public class CellComparer {
         	int max_val_y = 0;
         	// Tries every shift of up to half a cell each way. Example: cell size 20 gives area
         	// 10, so 21 x 21 = 441 comparisons.
-        	int area = (int) Math.floor(m_CellSize * 0.5f);
+        	int area = (int) Math.floor(m_CellSize * Info.CELL_FLOAT_COEFF);
 	    	for (int y = start_y - area; y <= (start_y + area); y++) {
 	    		for (int x = start_x - area; x <= (start_x + area); x++) {
 	    			double val = CompareCells(start_x, end_x, start_y, end_y,

@@ -219,7 +219,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
      */
     private void ExecuteDialog(int text_id)
     {
-        m_DialogText = new DialogText(getString(text_id), 90);
+        m_DialogText = new DialogText(getString(text_id), Info.PAGE_MAX_CHARS);
         UpdateDialogText();
         ImageView score_image = (ImageView)m_Dialog.findViewById(R.id.dialog_score_image);
         TextView score_text = (TextView)m_Dialog.findViewById(R.id.dialog_score_text);
@@ -385,7 +385,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         if (game_time > 0)
         {
             m_Counter.ResetCounter(game_time);
-            m_Handler.postDelayed(m_Counter, 1000);
+            m_Handler.postDelayed(m_Counter, Info.COUNTER_STEP_TIME);
             m_Counting = true;
         }
         
@@ -415,7 +415,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         }
         else
         {
-            Bitmap bmp = ImageSaver.RawImage2BitmapSkipWhite(cut, 115);
+            Bitmap bmp = ImageSaver.RawImage2BitmapSkipWhite(cut, Info.CONSIDERED_ZERO_VALUE);
             return Gallery.Save2Gallery(bmp, m_CurEvent.GetEventId());
         }
     }

@@ -122,7 +122,7 @@ public class DrawingBoard
         RawImage image_sized = new RawImage();
         ImageOperations.ResizeImage(image_cut, image_sized, etalon_cut.GetWidth(), etalon_cut.GetHeight());
         
-        CellComparer floating_comparer = new CellComparer(image_sized, etalon_cut, true, 8);
+        CellComparer floating_comparer = new CellComparer(image_sized, etalon_cut, true, Info.COMPARER_CELL_SIZE);
         Log.w("DrawingBoard", "Comparing images(floating cells):" + (new CompareResults(floating_comparer.GetResults())).m_TotalResult);
         return new CompareResults(floating_comparer.GetResults());    
     }
@@ -157,7 +157,7 @@ public class DrawingBoard
             int cur_red = pBuf[i];
             int cur_green = pBuf[i + 1];
             int cur_blue = pBuf[i + 2];
-            if (cur_red < 115 || cur_green < 115 || cur_blue < 115)
+            if (cur_red < Info.CONSIDERED_ZERO_VALUE || cur_green < Info.CONSIDERED_ZERO_VALUE || cur_blue < Info.CONSIDERED_ZERO_VALUE)
             {
                 red += cur_red;
                 green += cur_green;

@@ -48,9 +48,9 @@ public class EraserBrush implements IBrush {
 					int image_offset = (yy * width + xx) * 3;
 					float coeff = m_Coeffs[offset_coeff_y + offset_coeff_x];
 					if(coeff == 1.0f) {
-						pBuf[image_offset + 0] = (byte)127;
-						pBuf[image_offset + 1] = (byte)127;
-						pBuf[image_offset + 2] = (byte)127;
+						pBuf[image_offset + 0] = (byte)Info.ZERO_VALUE;
+						pBuf[image_offset + 1] = (byte)Info.ZERO_VALUE;
+						pBuf[image_offset + 2] = (byte)Info.ZERO_VALUE;
 					}
 				}
 				++offset_coeff_x;

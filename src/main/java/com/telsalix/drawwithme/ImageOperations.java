@@ -22,9 +22,9 @@ public class ImageOperations {
 		for(int y=0;y<height;++y) {
 			int offset_x = 0;
 			for(int x=0;x<width;++x) {
-				if( (pBuff[offset_y + offset_x + 0] < 115) || 
-					(pBuff[offset_y + offset_x + 1] < 115) || 
-					(pBuff[offset_y + offset_x + 2] < 115) ) {			
+				if( (pBuff[offset_y + offset_x + 0] < Info.CONSIDERED_ZERO_VALUE) || 
+					(pBuff[offset_y + offset_x + 1] < Info.CONSIDERED_ZERO_VALUE) || 
+					(pBuff[offset_y + offset_x + 2] < Info.CONSIDERED_ZERO_VALUE) ) {			
 					if(x < result.left) {
 						result.left = x;
 					}

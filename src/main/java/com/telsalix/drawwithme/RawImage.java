@@ -27,7 +27,7 @@ public class RawImage {
 	    {
 			// Every channel is set to 127, the same gray that GetPixelChecked reports for
 			// out-of-range points.
-			m_Buffer[i] = (byte)127;
+			m_Buffer[i] = (byte)Info.ZERO_VALUE;
 	    }
 	}
 
@@ -86,7 +86,7 @@ public class RawImage {
 	    }
 	    else
 	    {
-	        return new CColor((byte)127, (byte)127, (byte)127);
+	        return new CColor((byte)Info.ZERO_VALUE, (byte)Info.ZERO_VALUE, (byte)Info.ZERO_VALUE);
 	    }
 	}
 
