@@ -253,16 +253,16 @@ public class DrawApplication extends Application
 		// Status runs from 1 to 6, where 1 means no stars; for example, 71 gives 5. Status 0, the
 		// closed level, never comes from this method.
 		if(percent > 85)
-			return 6;
+			return LevelStatus.LEVEL_STAR5;
 		else if(percent > 70)
-			return 5;
+			return LevelStatus.LEVEL_STAR4;
 		else if(percent > 50)
-			return 4;
+			return LevelStatus.LEVEL_STAR3;
 		else if(percent > 30)
-			return 3;
+			return LevelStatus.LEVEL_STAR2;
 		else if(percent > 20)
-			return 2;
-		else return 1;
+			return LevelStatus.LEVEL_STAR1;
+		else return LevelStatus.LEVEL_STAR0;
 	}
 		
 	//определяем ресурс изображения для отображения заданного статуса
@@ -270,25 +270,25 @@ public class DrawApplication extends Application
 	{
 		switch(status)
 		{
-		case 0:
+		case LevelStatus.LEVEL_CLOSED:
 			return R.drawable.lvlclosed;
 			
-		case 1:
+		case LevelStatus.LEVEL_STAR0:
 			return R.drawable.lvl0star;
 			
-		case 2:
+		case LevelStatus.LEVEL_STAR1:
 			return R.drawable.lvl1star;
 			
-		case 3:
+		case LevelStatus.LEVEL_STAR2:
 			return R.drawable.lvl2star;
 			
-		case 4:
+		case LevelStatus.LEVEL_STAR3:
 			return R.drawable.lvl3star;
 			
-		case 5:
+		case LevelStatus.LEVEL_STAR4:
 			return R.drawable.lvl4star;
 			
-		case 6:
+		case LevelStatus.LEVEL_STAR5:
 			return R.drawable.lvl5star;
 			
 		// An unknown status gives resource id 0.

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.telsalix.advertisement.AdvComponentView;
+import com.telsalix.advertisement.AdvertisementOrder;
 import com.telsalix.advertisement.AdvertisementRequest;
 
 public class DrawingActivity extends Activity implements ColorPickerDialog.OnColorChangedListener, SizePickerDialog.OnSizeChangedListener
@@ -105,15 +106,15 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
                     m_Dialog.cancel();
                     // State 0 starts the event after the intro, state 1 moves on after a pass, and
                     // state 2 replays the same event after a fail.
-                    if (m_EventState == 0)
+                    if (m_EventState == EventState.EVENT_STARTED)
                     {
                         StartEvent();
                     }
-                    else if (m_EventState == 1)
+                    else if (m_EventState == EventState.EVENT_COMPLETED)
                     {
                         NextEvent();
                     }
-                    else if (m_EventState == 2)
+                    else if (m_EventState == EventState.EVENT_FAILED)
                     {
                         // Retry the same event
                         StartEvent();
@@ -224,7 +225,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         ImageView score_image = (ImageView)m_Dialog.findViewById(R.id.dialog_score_image);
         TextView score_text = (TextView)m_Dialog.findViewById(R.id.dialog_score_text);
         
-        if (m_EventState == 0)
+        if (m_EventState == EventState.EVENT_STARTED)
         {
             m_App.PlayCharTheme();
             score_image.setVisibility(View.INVISIBLE);
@@ -238,7 +239,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
             int value = m_App.GetEventPercent(m_CurEvent.GetEventId());
             int level_status = DrawApplication.GetLevelStatusFromPercent(value);
             // A final dialog needs a real status for the stored percent, so -1 and 0 are rejected.
-            Assert.Check(level_status != -1 && level_status != 0);
+            Assert.Check(level_status != LevelStatus.LEVEL_CURRENT && level_status != LevelStatus.LEVEL_CLOSED);
             score_image.setImageResource(DrawApplication.GetResourceForStatus(level_status));
             score_text.setText(value + "%");
         }
@@ -251,11 +252,11 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
      */
     private void SetupEvent()
     {
-        m_EventState = 0;
+        m_EventState = EventState.EVENT_STARTED;
         m_EtalonImage.setImageResource(0);
         
         // Used when we play level with events selection
-        if (m_CurLevel.GetLevelType() == 1)
+        if (m_CurLevel.GetLevelType() == LevelType.LEVEL_CHALLENGE)
         {
             m_CurEvent = m_CurLevel.GetRandomEvent();
         }
@@ -327,7 +328,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
 		   AdRequest req = new AdRequest();
 		   req.setTesting(true);
 		   adView.SetAdMobRequest(req);
-		   adView.SetRequestsOrder(0);
+		   adView.SetRequestsOrder(AdvertisementOrder.FIRST_AD_MOB_SECOND_PRETTY_PLANET);
 		   adView.LoadRequests();
        }
     }
@@ -360,7 +361,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
     {
         m_EraserButton.setSelected(false);
         m_BrushButton.setSelected(true);
-        m_Params.SetBrushType(1);
+        m_Params.SetBrushType(BrushType.BRUSH);
         SetupEvent();   
     }
     
@@ -432,7 +433,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         
         // Type 0 levels play their events in order and finish after the last one. Other levels
         // repeat events until happiness reaches 100.
-        if (m_CurLevel.GetLevelType() == 0)
+        if (m_CurLevel.GetLevelType() == LevelType.LEVEL_PRACTICE)
         {
             // Recreate the scene with some other event
             if (++m_CurEventIndex >= m_CurLevel.GetEventsCount())
@@ -472,7 +473,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         // average.
         if (value < m_CurEvent.GetMinPercent())
         {
-            m_EventState = 2;
+            m_EventState = EventState.EVENT_FAILED;
             text_id = R.string.not_good_picture;
            
         }
@@ -480,21 +481,21 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         {
             m_LevelPercent += value;
             m_EventsPassed += 1;
-            m_EventState = 1;
+            m_EventState = EventState.EVENT_COMPLETED;
             // char_state 0 is normal, 1 is bad and 2 is good.
             switch(char_state)
             {
-                case 0: 
+                case CharState.STATE_NORMAL:
                 {
                     text_id = m_CurEvent.GetNormalCaseStringId();
                     break;
                 }
-                case 1:
+                case CharState.STATE_ANGRY:
                 {
                     text_id = m_CurEvent.GetBadCaseStringId();
                     break;
                 }
-                case 2:
+                case CharState.STATE_HAPPY:
                 {
                     text_id = m_CurEvent.GetGoodCaseStringId();
                     break;
@@ -506,7 +507,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         
         // In type 1 levels happiness changes even on a fail, dropping when the score is below the
         // middle percent.
-        if (m_CurLevel.GetLevelType() == 1)
+        if (m_CurLevel.GetLevelType() == LevelType.LEVEL_CHALLENGE)
         {
             UpdateHappinessPercent(value);
         }
@@ -527,11 +528,11 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
     {
         // The new size applies only to the tool now selected.
         int brush_type = m_Params.GetBrushType();
-        if (brush_type == 1)
+        if (brush_type == BrushType.BRUSH)
         {
             m_Params.SetBrushSize(size);
         }
-        else if (brush_type == 2)
+        else if (brush_type == BrushType.ERASER)
         {
             m_Params.SetEraserSize(size);
         }
@@ -552,11 +553,11 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         
         // 1 - brush, 2 - eraser
         int brush_type = m_Params.GetBrushType();
-        if (brush_type == 1)
+        if (brush_type == BrushType.BRUSH)
         {
             m_View.SetBrush(new TransparentRoundBrush(m_Params.GetBrushSize(), color));
         }
-        else if (brush_type == 2)
+        else if (brush_type == BrushType.ERASER)
         {
             m_View.SetBrush(new EraserBrush(m_Params.GetEraserSize()));
         }
@@ -567,11 +568,11 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
         // Stays 0 when the brush type is neither 1 nor 2.
         int size = 0;
         int brush_type = m_Params.GetBrushType();
-        if (brush_type == 1)
+        if (brush_type == BrushType.BRUSH)
         {
             size = m_Params.GetBrushSize();
         }
-        else if (brush_type == 2)
+        else if (brush_type == BrushType.ERASER)
         {
             size = m_Params.GetEraserSize();
         }
@@ -582,7 +583,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
     {
         m_EraserButton.setSelected(false);
         m_BrushButton.setSelected(true);
-        m_Params.SetBrushType(1);
+        m_Params.SetBrushType(BrushType.BRUSH);
         ShowSizeDialog();
     }
     
@@ -590,7 +591,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
     {
         m_EraserButton.setSelected(true);
         m_BrushButton.setSelected(false);
-        m_Params.SetBrushType(2);
+        m_Params.SetBrushType(BrushType.ERASER);
         ShowSizeDialog();
     }
     

@@ -51,7 +51,7 @@ class DrawingParams
     public int GetBrushType()
     {   
         // Defaults to 1, the brush. 2 is the eraser.
-        return PreferenceManager.getDefaultSharedPreferences(m_Ctx).getInt(Info.BRUSH_TYPE_PREFERENCE_KEY, 1);
+        return PreferenceManager.getDefaultSharedPreferences(m_Ctx).getInt(Info.BRUSH_TYPE_PREFERENCE_KEY, BrushType.BRUSH);
     }
     public void SetBrushType(int brush_type)
     {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.telsalix.advertisement.AdvComponentView;
+import com.telsalix.advertisement.AdvertisementOrder;
 import com.telsalix.advertisement.AdvertisementRequest;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class GalleryActivity extends Activity {
 			AdRequest req = new AdRequest();
 			req.setTesting(true);
 			adView.SetAdMobRequest(req);
-			adView.SetRequestsOrder(0);
+			adView.SetRequestsOrder(AdvertisementOrder.FIRST_AD_MOB_SECOND_PRETTY_PLANET);
 			adView.LoadRequests();
 		}
 	}

@@ -106,7 +106,7 @@ class LevelArchive
 
         // The figures level starts with the simple item level's colours in the same order. Its id,
         // drawable and level resource numbers still follow its own block, level 6 with 5xx ids.
-        Level lv = new Level(R.string.level6_name, R.drawable.lv6title, 1);
+        Level lv = new Level(R.string.level6_name, R.drawable.lv6title, LevelType.LEVEL_CHALLENGE);
         // All five non-tutorial levels use 35 here, so changing one level alone makes it differ
         // from the rest.
         lv.SetMiddlePercent(35);
@@ -259,7 +259,7 @@ class LevelArchive
 
         // This level reuses the first 26 colours of the food level in the same order, so these
         // lines differ from food only in ids, drawables and the level resources.
-        Level lv = new Level(R.string.level5_name, R.drawable.lv5title, 1);
+        Level lv = new Level(R.string.level5_name, R.drawable.lv5title, LevelType.LEVEL_CHALLENGE);
         lv.SetMiddlePercent(35);
         DrawingEvent lv5e1 = new DrawingEvent(401, R.drawable.lv5e1, 0, time_sec, min_percent, ColorConv.Make( 255, 156, 0));
         lv.AddEvent(lv5e1);
@@ -353,7 +353,7 @@ class LevelArchive
 
         // This level repeats the food level's first 23 colours in the same order, with a different
         // time_sec.
-        Level lv = new Level(R.string.level4_name, R.drawable.lv4title, 1);
+        Level lv = new Level(R.string.level4_name, R.drawable.lv4title, LevelType.LEVEL_CHALLENGE);
         lv.SetMiddlePercent(35);
         DrawingEvent lv4e1 = new DrawingEvent(301, R.drawable.lv4e1, 0, time_sec, min_percent, ColorConv.Make( 255, 156, 0));
         lv.AddEvent(lv4e1);
@@ -433,7 +433,7 @@ class LevelArchive
         final int time_sec = 60;
         final int min_percent = 0;
 
-        Level lv = new Level(R.string.level3_name, R.drawable.lv3title, 1);
+        Level lv = new Level(R.string.level3_name, R.drawable.lv3title, LevelType.LEVEL_CHALLENGE);
         lv.SetMiddlePercent(35);
         DrawingEvent lv3e1 = new DrawingEvent(201, R.drawable.lv3e1, 0, time_sec, min_percent, ColorConv.Make( 255, 156, 0));
         lv.AddEvent(lv3e1);
@@ -551,7 +551,7 @@ class LevelArchive
         final int time_sec = 40;
         final int min_percent = 0;
 
-        Level lv = new Level(R.string.level2_name, R.drawable.lv2title, 1);
+        Level lv = new Level(R.string.level2_name, R.drawable.lv2title, LevelType.LEVEL_CHALLENGE);
         lv.SetMiddlePercent(35);
         // In this level the first nine drawables are zero-padded, lv2e01 to lv2e09, unlike every
         // other level. The ids are not padded: 101 to 109. Renaming these resources to match the
@@ -757,10 +757,10 @@ class LevelArchive
 
     private void FillTutorialLevel()
     {
-        // This is the only level built with 0 as the third argument, where every other level
-        // passes 1. It is also the only level that never calls SetMiddlePercent, so it keeps
+        // This is the only level of type LEVEL_PRACTICE, where every other level is
+        // LEVEL_CHALLENGE. It is also the only level that never calls SetMiddlePercent, so it keeps
         // whatever Level starts with.
-        Level lv = new Level(R.string.level1_name, R.drawable.lv1title, 0);
+        Level lv = new Level(R.string.level1_name, R.drawable.lv1title, LevelType.LEVEL_PRACTICE);
 
         // The tutorial breaks the id pattern: lv1eK gets id K-1, so lv1e1 has id 0 and 0 is a real
         // event id. The literal 0 and 40 sit where the other levels pass time_sec and min_percent,

@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 
 import com.google.ads.AdRequest;
 import com.telsalix.advertisement.AdvComponentView;
+import com.telsalix.advertisement.AdvertisementOrder;
 import com.telsalix.advertisement.AdvertisementRequest;
 import com.telsalix.statistic.Statistic;
 
@@ -32,7 +33,7 @@ public class MainActivity extends Activity
 			AdRequest req = new AdRequest();
 			req.setTesting(true);
 			adView.SetAdMobRequest(req);
-			adView.SetRequestsOrder(0);
+			adView.SetRequestsOrder(AdvertisementOrder.FIRST_AD_MOB_SECOND_PRETTY_PLANET);
 			adView.LoadRequests();
 		}
 
