@@ -70,7 +70,7 @@ public class AdvComponentView  extends LinearLayout {
         if (adMobUnitID == null) {
         	Log.e("AdvComponentView", "AdMob unit id not found");
         	// An empty unit id keeps the AdView constructible when the attribute is missing.
-        	adMobUnitID = new String();
+        	adMobUnitID = "";
         }
         
 		LayoutParams mLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);

@@ -286,9 +286,9 @@ public class DrawingView extends View implements IHandler {
 		for(int y=rect.top;y<rect.bottom;++y) {
 			int offset = y_offset + rect.left * 3;
 			for(int x=rect.left;x<rect.right;++x) {
-				int r = (int)pSrc[offset+0];
-				int g = (int)pSrc[offset+1];
-				int b = (int)pSrc[offset+2];
+				int r = pSrc[offset+0];
+				int g = pSrc[offset+1];
+				int b = pSrc[offset+2];
 				// For example, r = g = b = 127 packs to 0xFFFEFEFE.
 				int color = (255 << 24) | (r << 17) | (g << 9) | (b << 1);
 				m_CachedBitmap.setPixel(x, y, color);

@@ -19,7 +19,7 @@ public class Gallery {
 			for(int i=0;filenames != null && i<filenames.length;++i) { // null when the folder can't be listed
 				int event_id = FileName2EventId(filenames[i]);
 				if(event_id != -1) {
-					stored_events.add(new Integer(event_id));
+					stored_events.add(event_id);
 				}
 			}
 		}
@@ -56,10 +56,9 @@ public class Gallery {
 		File file;
 		if (android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {  
 			File externalStorage = Environment.getExternalStorageDirectory();
-			String cache_dir = new String(Info.GALLERY_PATH);
 			
 			// check if pictures directory needs to be created
-			file = new File(externalStorage.getAbsolutePath() + cache_dir);
+			file = new File(externalStorage.getAbsolutePath() + Info.GALLERY_PATH);
 			if(!file.exists()) {
 				if(!file.mkdirs()) {
 					file = new File(".");
@@ -76,13 +75,12 @@ public class Gallery {
 	 * the storage state.
 	 */
 	private static String EventId2FilePath(int event_id) {
-		String event_filename = new String(event_id + ".png");
+		String event_filename = event_id + ".png";
 		
 		// get file path for selected image index
 		File externalStorage = Environment.getExternalStorageDirectory();
-		String cache_dir = new String(Info.GALLERY_PATH);
 		
-		File cache_path = new File(externalStorage.getAbsolutePath() + cache_dir + event_filename);
+		File cache_path = new File(externalStorage.getAbsolutePath() + Info.GALLERY_PATH + event_filename);
 		
 		return cache_path.getAbsolutePath();
 	}

@@ -102,9 +102,9 @@ public class ImageOperations {
 		int y_offset = 0;
 		for(int y=0;y<new_height;++y) {
 			int x_offset = 0;
-			int old_y = Math.round((float)y / y_coeff);
+			int old_y = Math.round(y / y_coeff);
 			for(int x=0;x<new_width;++x){				
-				int old_x = Math.round((float)x / x_coeff);
+				int old_x = Math.round(x / x_coeff);
 				CColor clr = src.GetPixelChecked(old_x, old_y);
 				pDst[y_offset + x_offset + 0] = clr.r;
 				pDst[y_offset + x_offset + 1] = clr.g;

@@ -52,9 +52,9 @@ class LevelArchive
 
             for (int i = 0; i < lv.GetEventsCount(); i++)
             {
-                final Integer evt = new Integer(lv.GetEvent(i).GetEventId());
+                final Integer evt = lv.GetEvent(i).GetEventId();
                 // The lookup compares Integer values by equality, so two equal ids match even
-                // though each pass wraps the id in a new object.
+                // when they are boxed in different objects.
                 if (hs.contains(evt))
                 {
                     // i is the event's index inside the current level only. The level is j, which
