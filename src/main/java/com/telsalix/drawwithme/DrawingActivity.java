@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.telsalix.advertisement.AdvComponentView;
-import com.telsalix.advertisement.AdvertisementOrder;
 import com.telsalix.advertisement.AdvertisementRequest;
 
 public class DrawingActivity extends Activity implements ColorPickerDialog.OnColorChangedListener, SizePickerDialog.OnSizeChangedListener
@@ -328,7 +327,7 @@ public class DrawingActivity extends Activity implements ColorPickerDialog.OnCol
 		   AdRequest req = new AdRequest();
 		   req.setTesting(true);
 		   adView.SetAdMobRequest(req);
-		   adView.SetRequestsOrder(AdvertisementOrder.FIRST_AD_MOB_SECOND_PRETTY_PLANET);
+		   adView.SetRequestsOrder(Info.ADVERTISEMENT_MODE);
 		   adView.LoadRequests();
        }
     }

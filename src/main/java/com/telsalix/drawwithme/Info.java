@@ -1,5 +1,7 @@
 package com.telsalix.drawwithme;
 
+import com.telsalix.advertisement.AdvertisementOrder;
+
 /**
  * Interface fields are implicitly public static final. Classes in this package read them as shared
  * constants.
@@ -25,7 +27,7 @@ interface Info
 	String GALLERY_PATH = "/com.telsalix.drawwithme/events/";
 	
 	// Advertisement mode
-	int ADVERTISEMENT_MODE = 0;
+	int ADVERTISEMENT_MODE = AdvertisementOrder.FIRST_AD_MOB_SECOND_PRETTY_PLANET;
 	
 	int ZERO_VALUE = 127;
 	int COMPARER_CELL_SIZE = 8;

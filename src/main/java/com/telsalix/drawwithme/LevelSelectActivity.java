@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.telsalix.advertisement.AdvComponentView;
-import com.telsalix.advertisement.AdvertisementOrder;
 import com.telsalix.advertisement.AdvertisementRequest;
 
 /**
@@ -53,7 +52,7 @@ public class LevelSelectActivity extends Activity
 			AdRequest req = new AdRequest();
 			req.setTesting(true);
 			adView.SetAdMobRequest(req);
-			adView.SetRequestsOrder(AdvertisementOrder.FIRST_AD_MOB_SECOND_PRETTY_PLANET);
+			adView.SetRequestsOrder(Info.ADVERTISEMENT_MODE);
 			adView.LoadRequests();
 		}
 	}

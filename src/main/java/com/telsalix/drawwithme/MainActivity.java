@@ -11,7 +11,6 @@ import android.widget.ImageButton;
 
 import com.google.ads.AdRequest;
 import com.telsalix.advertisement.AdvComponentView;
-import com.telsalix.advertisement.AdvertisementOrder;
 import com.telsalix.advertisement.AdvertisementRequest;
 import com.telsalix.statistic.Statistic;
 
@@ -33,7 +32,7 @@ public class MainActivity extends Activity
 			AdRequest req = new AdRequest();
 			req.setTesting(true);
 			adView.SetAdMobRequest(req);
-			adView.SetRequestsOrder(AdvertisementOrder.FIRST_AD_MOB_SECOND_PRETTY_PLANET);
+			adView.SetRequestsOrder(Info.ADVERTISEMENT_MODE);
 			adView.LoadRequests();
 		}
 
